@@ -295,15 +295,12 @@ public class MainActivity extends AppCompatActivity {
                     // (17.9 × 746) ≈ 0.172 hp.
                     hp_calculated = ((lra * voltage_double) / (relacion * 746));
 
-                    // Three-phase scales the result by 0.8, and 50 Hz by 1.1. Both this block and
-                    // the next one read the same phase and frequency buttons, so a change to one
+                    // Three-phase scales the result by 0.8, and 50 Hz by 1.1. This block covers
+                    // three-phase at 60 Hz and the next one every 50 Hz case, so a change to one
                     // should be checked against the other.
                     if (ph3.isChecked()){
                         if (hz60.isChecked()){
                             hp_calculated = hp_calculated * 0.8 * 1;
-                        }
-                        if (hz50.isChecked()){
-                            hp_calculated = hp_calculated * 0.8 * 1.1;
                         }
                     }
 
@@ -462,7 +459,7 @@ public class MainActivity extends AppCompatActivity {
                         hp_text.setText("7");
                     }
                     if (hp_calculated > 7.2) {
-                        hp_text.setText(String.format(String.valueOf(0.0), hp_calculated));
+                        hp_text.setText(String.format("%.1f", hp_calculated));
                     }
                     }
             }
