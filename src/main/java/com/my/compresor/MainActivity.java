@@ -138,6 +138,13 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
+        findViewById(R.id.linear_catalagos).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MainActivity.this, CatalagosActivity.class));
+            }
+        });
+
 
         // The description text is set from whichever back-pressure button is checked, and
         // checkedId is not used. The button state also depends on the refrigerant group.

@@ -132,4 +132,11 @@ public class MainActivityTest {
             assertEquals(link[1], started.getDataString());
         }
     }
+
+    @Test
+    public void catalogsItemOpensTheCatalogueScreen() {
+        click(R.id.linear_catalagos);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CatalagosActivity.class.getName(), started.getComponent().getClassName());
+    }
 }
