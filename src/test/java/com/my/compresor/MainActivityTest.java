@@ -121,15 +121,16 @@ public class MainActivityTest {
 
     @Test
     public void buyRateAndInfoOpenTheirPages() {
-        String[][] links = {
-                {"buy", "https://play.google.com/store/apps/details?id=pay.my.compresor"},
-                {"rate", "https://play.google.com/store/apps/details?id=com.my.compresor"},
-                {"info", "https://www.freeprivacypolicy.com/privacy/view/6004f94afa9502933da680766aec8ccdr"}};
-        for (String[] link : links) {
-            click(activity.getResources().getIdentifier(link[0], "id", BuildConfig.APPLICATION_ID));
+        int[] links = {R.id.buy, R.id.rate, R.id.info};
+        String[] pages = {
+                "https://play.google.com/store/apps/details?id=pay.my.compresor",
+                "https://play.google.com/store/apps/details?id=com.my.compresor",
+                "https://www.freeprivacypolicy.com/privacy/view/6004f94afa9502933da680766aec8ccdr"};
+        for (int i = 0; i < links.length; i++) {
+            click(links[i]);
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, started.getAction());
-            assertEquals(link[1], started.getDataString());
+            assertEquals(pages[i], started.getDataString());
         }
     }
 
