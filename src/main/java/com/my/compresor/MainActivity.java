@@ -239,8 +239,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Only emptiness is checked here. Text that Double.parseDouble cannot read throws
-                // NumberFormatException out of this handler.
+                // Empty fields are toasted here; text that Double.parseDouble cannot read, such as
+                // a lone "." or "-", is toasted the same way below.
                 if (voltage.getEditableText().toString().isEmpty()){
                     Toast.makeText(MainActivity.this, "Check Voltage", Toast.LENGTH_SHORT).show();
                 } else if (LRA.getEditableText().toString().isEmpty()) {
@@ -295,8 +295,19 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     // calcular hp
-                    double voltage_double = Double.parseDouble(voltage.getEditableText().toString());
-                    lra = Double.parseDouble(LRA.getEditableText().toString());
+                    double voltage_double;
+                    try {
+                        voltage_double = Double.parseDouble(voltage.getEditableText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(MainActivity.this, "Check Voltage", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    try {
+                        lra = Double.parseDouble(LRA.getEditableText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(MainActivity.this, "Check LRA", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // Horsepower is LRA times voltage divided by relacion times 746 watts per
                     // horsepower. For example, 20 LRA at 115 V with LBP and R134a gives 2300 /
                     // (17.9 × 746) ≈ 0.172 hp.
@@ -390,10 +401,10 @@ public class MainActivity extends AppCompatActivity {
                     if (hp_calculated > 0.05) {
                         hp_text.setText("1/10");
                     }
-                    if (hp_calculated > 0.15) {
+                    if (hp_calculated > 0.135) {
                         hp_text.setText("1/8");
                     }
-                    if (hp_calculated > 0.135) {
+                    if (hp_calculated > 0.15) {
                         hp_text.setText("1/6");
                     }
                     if (hp_calculated > 0.186) {

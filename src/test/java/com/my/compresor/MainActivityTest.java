@@ -99,6 +99,10 @@ public class MainActivityTest {
         // 500 A at 230 V is 115000 / (17.9 x 746), about 8.6 hp: above 7.2 hp the number itself shows.
         calculate("230", "500");
         assertEquals("8.6", text(R.id.hp_text));
+
+        // 16.5 A at 115 V is about 0.142 hp, between the 1/8 and 1/6 thresholds.
+        calculate("115", "16.5");
+        assertEquals("1/8", text(R.id.hp_text));
     }
 
     @Test
@@ -111,10 +115,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void emptyFieldsAreToasted() {
+    public void emptyOrUnreadableFieldsAreToasted() {
         calculate("", "20", R.id.lbp, R.id.r134);
         assertEquals("Check Voltage", ShadowToast.getTextOfLatestToast());
         calculate("115", "");
+        assertEquals("Check LRA", ShadowToast.getTextOfLatestToast());
+        calculate(".", "20");
+        assertEquals("Check Voltage", ShadowToast.getTextOfLatestToast());
+        calculate("115", "-");
         assertEquals("Check LRA", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(R.id.watts_text));
     }
