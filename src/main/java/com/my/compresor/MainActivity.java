@@ -318,13 +318,13 @@ public class MainActivity extends AppCompatActivity {
                     // should be checked against the other.
                     if (ph3.isChecked()){
                         if (hz60.isChecked()){
-                            hp_calculated = hp_calculated * 0.8 * 1;
+                            hp_calculated = hp_calculated * 0.8;
                         }
                     }
 
                     if (hz50.isChecked()){
                         if (ph1.isChecked()){
-                            hp_calculated = hp_calculated * 1.1 * 1;
+                            hp_calculated = hp_calculated * 1.1;
                         }
                         if (ph3.isChecked()){
                             hp_calculated = hp_calculated * 1.1 * 0.8;
@@ -380,7 +380,7 @@ public class MainActivity extends AppCompatActivity {
 
 
                     // This shows the LRA text exactly as typed, not the parsed number.
-                    lra_text.setText((LRA.getEditableText()) + "LRA");
+                    lra_text.setText(LRA.getEditableText() + "LRA");
 
                     // Wattage is horsepower times 746. For example, 0.172 hp gives about 128.5 W,
                     // shown to one decimal place.
