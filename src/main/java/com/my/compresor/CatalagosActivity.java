@@ -102,7 +102,7 @@ public class CatalagosActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				// Each catalog image opens its own Drive folder through an implicit VIEW intent,
 				// so whichever app handles https links shows it.
-				launchIntent.setAction("android.intent.action.VIEW");
+				launchIntent.setAction(Intent.ACTION_VIEW);
 				launchIntent.setData(Uri.parse("https://drive.google.com/folderview?id=CATALOG_FOLDER_ID_01"));
 				startActivity(launchIntent);
 			}
@@ -111,7 +111,7 @@ public class CatalagosActivity extends AppCompatActivity {
 		imageview27.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				launchIntent.setAction("android.intent.action.VIEW");
+				launchIntent.setAction(Intent.ACTION_VIEW);
 				launchIntent.setData(Uri.parse("https://drive.google.com/folderview?id=CATALOG_FOLDER_ID_02"));
 				startActivity(launchIntent);
 			}
@@ -120,7 +120,7 @@ public class CatalagosActivity extends AppCompatActivity {
 		imageview24.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				launchIntent.setAction("android.intent.action.VIEW");
+				launchIntent.setAction(Intent.ACTION_VIEW);
 				launchIntent.setData(Uri.parse("https://drive.google.com/folderview?id=CATALOG_FOLDER_ID_03"));
 				startActivity(launchIntent);
 			}
@@ -129,7 +129,7 @@ public class CatalagosActivity extends AppCompatActivity {
 		imageview17.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				launchIntent.setAction("android.intent.action.VIEW");
+				launchIntent.setAction(Intent.ACTION_VIEW);
 				launchIntent.setData(Uri.parse("https://drive.google.com/folderview?id=CATALOG_FOLDER_ID_04"));
 				startActivity(launchIntent);
 			}
@@ -138,7 +138,7 @@ public class CatalagosActivity extends AppCompatActivity {
 		imageview14.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				launchIntent.setAction("android.intent.action.VIEW");
+				launchIntent.setAction(Intent.ACTION_VIEW);
 				launchIntent.setData(Uri.parse("https://drive.google.com/folderview?id=CATALOG_FOLDER_ID_05"));
 				startActivity(launchIntent);
 			}
@@ -147,7 +147,7 @@ public class CatalagosActivity extends AppCompatActivity {
 		imageview21.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				launchIntent.setAction("android.intent.action.VIEW");
+				launchIntent.setAction(Intent.ACTION_VIEW);
 				launchIntent.setData(Uri.parse("https://drive.google.com/folderview?id=CATALOG_FOLDER_ID_06"));
 				startActivity(launchIntent);
 			}
@@ -156,7 +156,7 @@ public class CatalagosActivity extends AppCompatActivity {
 		imageview26.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				launchIntent.setAction("android.intent.action.VIEW");
+				launchIntent.setAction(Intent.ACTION_VIEW);
 				launchIntent.setData(Uri.parse("https://drive.google.com/folderview?id=CATALOG_FOLDER_ID_07"));
 				startActivity(launchIntent);
 			}
@@ -165,7 +165,7 @@ public class CatalagosActivity extends AppCompatActivity {
 		imageview16.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				launchIntent.setAction("android.intent.action.VIEW");
+				launchIntent.setAction(Intent.ACTION_VIEW);
 				launchIntent.setData(Uri.parse("https://drive.google.com/folderview?id=CATALOG_FOLDER_ID_08"));
 				startActivity(launchIntent);
 			}
@@ -174,7 +174,7 @@ public class CatalagosActivity extends AppCompatActivity {
 		imageview19.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				launchIntent.setAction("android.intent.action.VIEW");
+				launchIntent.setAction(Intent.ACTION_VIEW);
 				launchIntent.setData(Uri.parse("https://drive.google.com/folderview?id=CATALOG_FOLDER_ID_09"));
 				startActivity(launchIntent);
 			}
@@ -183,7 +183,7 @@ public class CatalagosActivity extends AppCompatActivity {
 		imageview12.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				launchIntent.setAction("android.intent.action.VIEW");
+				launchIntent.setAction(Intent.ACTION_VIEW);
 				launchIntent.setData(Uri.parse("https://drive.google.com/folderview?id=CATALOG_FOLDER_ID_10"));
 				startActivity(launchIntent);
 			}
@@ -192,7 +192,7 @@ public class CatalagosActivity extends AppCompatActivity {
 		imageview25.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				launchIntent.setAction("android.intent.action.VIEW");
+				launchIntent.setAction(Intent.ACTION_VIEW);
 				launchIntent.setData(Uri.parse("https://drive.google.com/folderview?id=CATALOG_FOLDER_ID_11"));
 				startActivity(launchIntent);
 			}
@@ -201,7 +201,7 @@ public class CatalagosActivity extends AppCompatActivity {
 		imageview22.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				launchIntent.setAction("android.intent.action.VIEW");
+				launchIntent.setAction(Intent.ACTION_VIEW);
 				launchIntent.setData(Uri.parse("https://drive.google.com/folderview?id=CATALOG_FOLDER_ID_12"));
 				startActivity(launchIntent);
 			}
@@ -210,7 +210,7 @@ public class CatalagosActivity extends AppCompatActivity {
 		imageview23.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				launchIntent.setAction("android.intent.action.VIEW");
+				launchIntent.setAction(Intent.ACTION_VIEW);
 				launchIntent.setData(Uri.parse("https://drive.google.com/folderview?id=CATALOG_FOLDER_ID_13"));
 				startActivity(launchIntent);
 			}
@@ -219,7 +219,7 @@ public class CatalagosActivity extends AppCompatActivity {
 		imageview18.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				launchIntent.setAction("android.intent.action.VIEW");
+				launchIntent.setAction(Intent.ACTION_VIEW);
 				launchIntent.setData(Uri.parse("https://drive.google.com/folderview?id=CATALOG_FOLDER_ID_14"));
 				startActivity(launchIntent);
 			}
@@ -228,7 +228,7 @@ public class CatalagosActivity extends AppCompatActivity {
 		imageview13.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				launchIntent.setAction("android.intent.action.VIEW");
+				launchIntent.setAction(Intent.ACTION_VIEW);
 				launchIntent.setData(Uri.parse("https://drive.google.com/folderview?id=CATALOG_FOLDER_ID_15"));
 				startActivity(launchIntent);
 			}
@@ -237,7 +237,7 @@ public class CatalagosActivity extends AppCompatActivity {
 		imageview20.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				launchIntent.setAction("android.intent.action.VIEW");
+				launchIntent.setAction(Intent.ACTION_VIEW);
 				launchIntent.setData(Uri.parse("https://drive.google.com/folderview?id=CATALOG_FOLDER_ID_16"));
 				startActivity(launchIntent);
 			}
@@ -259,10 +259,10 @@ public class CatalagosActivity extends AppCompatActivity {
 	}
 	
 	private void initializeLogic() {
-		// Style 0 is Typeface.NORMAL. The font is loaded from assets each time, and
+		// The font is loaded from assets each time, and
 		// createFromAsset throws if the file is absent.
-		calcular.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/ralewayregular.ttf"), 0);
-		catalogs.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/ralewayregular.ttf"), 0);
+		calcular.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/ralewayregular.ttf"), Typeface.NORMAL);
+		catalogs.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/ralewayregular.ttf"), Typeface.NORMAL);
 	}
 	
 	@Override
